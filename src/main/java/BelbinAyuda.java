@@ -100,7 +100,7 @@ public class BelbinAyuda extends JFrame {
     //
     //-Asigna caracteristicas a los objetos
     //
-    jLabel1.setText("1.- La encuesta tiene nueve secciones");
+    jLabel1.setText("1.- La encuesta tiene siete secciones");
     jLabel2.setText("2.-Debera repartir 10 puntos para cada sección, asignando puntos a cada frase segun su elección");
     jLabel3.setText("3.-Al terminar su encuesta sera almacenada, tome nota de su folio, para consultarla posteriormente");
     jLabel4.setText("Gracias por contribuir a este proyecto, en caso de cualquier duda");

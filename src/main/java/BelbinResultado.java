@@ -63,7 +63,7 @@ public class BelbinResultado extends JFrame {
     private int PRepartidos = 0;
     private String wIcon = "";
     private boolean debug = false;
-    private String prog = "BelbinInventario";
+    private String prog = "BelbinResultado";
     private String ArchPath = "";
 
     public BelbinResultado() {
