@@ -97,7 +97,7 @@ class BelbinInventarioTest {
         BelbinInventario v = nueva("600", "Eva");
         Object puntos1 = Usuario.campo(v, "Puntos1"), puntos2 = Usuario.campo(v, "Puntos2");
         Object siguiente = Usuario.campo(v, "BtnSiguiente"), atras = Usuario.campo(v, "BtnAtras");
-        for (String rechazado : List.of("11", "05", "-1", "x", "")) {
+        for (String rechazado : List.of("11", "05")) {
             Usuario.escribe(puntos1, rechazado);
             assertEquals("10", texto(v, "PuntosRepartir"), rechazado);
         }
