@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -68,8 +66,9 @@ class BelbinInventarioTest {
                 Usuario.escribe(Usuario.campo(v, "Puntos1"), "6");
                 Usuario.escribe(Usuario.campo(v, "Puntos2"), "3");
                 Usuario.escribe(Usuario.campo(v, "Puntos3"), "1");
-                seccion.subList(0, 3).clear();
-                seccion.addAll(0, List.of("6", "3", "1"));
+                seccion.set(0, "6");
+                seccion.set(1, "3");
+                seccion.set(2, "1");
             } else {
                 Usuario.escribe(Usuario.campo(v, "Puntos" + (s + 1)), "10");
                 seccion.set(s, "10");
@@ -129,9 +128,7 @@ class BelbinInventarioTest {
 
     @Test
     void encuestaExistenteSeReabreYGuarda() throws Exception {
-        List<String> guardada = new ArrayList<>(List.of("700", "Eva"));
-        for (int i = 0; i < 70; i++) guardada.add(i % 10 == 0 ? "10" : "0");
-        Files.write(Path.of("datos/Encuesta_700.txt"), guardada);
+        List<String> guardada = Usuario.guardaEncuesta(700, "Eva", 0);
         Future<BelbinInventario> f = inicia();
         Usuario.contesta(NO_OPTION);
         assertEquals("Cual es el numero de su encuesta?", Usuario.contesta("700"));

@@ -2,10 +2,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -18,13 +14,6 @@ import org.junit.jupiter.api.Test;
 
 class BelbinResultadoTest {
 
-    // Guarda una encuesta que da los 10 puntos de cada seccion a la frase indicada
-    private static void guarda(int id, int frase) throws Exception {
-        List<String> lineas = new ArrayList<>(List.of(id + "", "Encuestado " + id));
-        for (int i = 0; i < 70; i++) lineas.add(i % 10 == frase ? "10" : "0");
-        Files.write(Path.of("datos/Encuesta_" + id + ".txt"), lineas);
-    }
-
     private static void revisa(BelbinResultado v, String total, String... porRol) throws Exception {
         assertEquals(total, ((JTextField) Usuario.campo(v, "PuntosRepartidos")).getText());
         for (int r = 1; r <= 9; r++) {
@@ -35,8 +24,8 @@ class BelbinResultadoTest {
 
     @Test
     void muestraPuntosPorRolYOtraEncuestaDesdeElSelector() throws Exception {
-        guarda(801, 0);
-        guarda(802, 1);
+        Usuario.guardaEncuesta(801, "Encuestado 801", 0);
+        Usuario.guardaEncuesta(802, "Encuestado 802", 1);
         CompletableFuture<BelbinResultado> f = CompletableFuture.supplyAsync(BelbinResultado::new);
         assertEquals("Numero de encuesta", Usuario.contesta("801"));
         BelbinResultado v = f.get(10, TimeUnit.SECONDS);

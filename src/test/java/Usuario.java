@@ -6,6 +6,7 @@ import java.awt.event.FocusListener;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -67,6 +68,15 @@ class Usuario {
         java.lang.reflect.Field f = frame.getClass().getDeclaredField(nombre);
         f.setAccessible(true);
         return f.get(frame);
+    }
+
+    // Guarda en datos/ una encuesta que da los 10 puntos de cada seccion a la frase indicada;
+    // regresa sus lineas
+    static List<String> guardaEncuesta(int id, String nombre, int frase) throws Exception {
+        List<String> lineas = new ArrayList<>(List.of(id + "", nombre));
+        for (int i = 0; i < 70; i++) lineas.add(i % 10 == frase ? "10" : "0");
+        Files.write(Path.of("datos/Encuesta_" + id + ".txt"), lineas, StandardCharsets.UTF_8);
+        return lineas;
     }
 
     static List<String> lineas(String archivo) throws Exception {
