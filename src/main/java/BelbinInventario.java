@@ -438,7 +438,7 @@ public class BelbinInventario extends JFrame {
              suma = suma + Puntos[seccionVigente][k];
           }
           if (suma > 10) 
-            { Ip.wescribeMensaje("Los puntos repartidos son mayores a 10 la suma es:"+suma+"\na la pregunta "+pregunta+" se le estan asignando "+Puntos[seccionVigente][pregunta]+" puntos"); 
+            { Ip.wescribeMensaje("Los puntos repartidos son mayores a 10 la suma es:"+suma+"\na la pregunta "+(pregunta+1)+" se le estan asignando "+Puntos[seccionVigente][pregunta]+" puntos"); 
             return false; }
           else
             { puntosPorRepartir = 10 - suma;
@@ -462,6 +462,10 @@ public class BelbinInventario extends JFrame {
        
     private void BtnSiguiente_actionPerformed(ActionEvent e) {
         
+        // Copies the field text into the array first, so the check below sees what will be
+        // saved. Text that validaPuntos rejected is copied too, as whatever Ip.aEntero returns
+        // for it.
+        descargaSeccion(seccionVigente);
         // Validar si ya se repartieron los 10 puntos
         totalPuntosAsignados = 0;
         for (int p=0;p<nPreguntas;p++) {
@@ -474,9 +478,6 @@ public class BelbinInventario extends JFrame {
               { Ip.wescribeMensaje("Se han repartido "+totalPuntosAsignados+"\nPor favor reduzca los puntos en alguna aseveración para poder continuar"); return;}
         // Atras stays disabled until a section has been completed with exactly 10 points.
         BtnAtras.setEnabled(true);
-        // Copies the field text back into the array before leaving. Text that validaPuntos
-        // rejected is copied too, as whatever Ip.aEntero returns for it.
-        descargaSeccion(seccionVigente);
         seccionVigente = seccionVigente + 1;
         // Sections wrap around, so after index 6 comes index 0 again. The 6 must match nSecciones
         // - 1.

@@ -112,6 +112,10 @@ class BelbinInventarioTest {
         assertTrue(Usuario.contesta(null).startsWith("Faltan por repartir 1"));
         assertFalse(((JButton) atras).isEnabled());
         Usuario.escribe(puntos2, "4");
+        Usuario.escribe(puntos2, "");
+        Usuario.pulsa(siguiente);
+        assertTrue(Usuario.contesta(null).startsWith("Faltan por repartir 4"));
+        Usuario.escribe(puntos2, "4");
         Usuario.pulsa(siguiente);
         assertTrue(texto(v, "NombreSeccion").startsWith("2."));
         assertTrue(((JButton) atras).isEnabled());
