@@ -24,7 +24,7 @@ public class BelbinAyuda extends JFrame {
   private JLabel jLabel4;
   private JLabel jLabel5;
   private JLabel jLabel6;
-  private JButton jButton1;
+  private JButton BtnContinuar;
   private JPanel contentPane;
 
   //----------------------
@@ -58,27 +58,26 @@ public class BelbinAyuda extends JFrame {
         //-Hace visible el Frame de la Aplicación
         //
         this.setVisible(true);
-        setVisible(true);
     }
 
     //----------------------
-    //-Lee los Parametros del Sistwema 
+    //-Lee los Parametros del Sistema 
     //-y la Configuracion Basica que es el archivo file_config.txt
     //----------------------
     public void cargaInfo(){
-      String s="file_config.txt";
+      String archivoConfig="file_config.txt";
       // Without the configuration file the program ends with exit code 16 before any window is
       // built.
-      if(!Ip.existeArchivo(s)){Ip.wescribeMensaje("No existe archivo("+s+") Para leer la configuracion basica");System.exit(16);}
-      Ip.abreArchEntrada(s);
+      if(!Ip.existeArchivo(archivoConfig)){Ip.wescribeMensaje("No existe archivo("+archivoConfig+") Para leer la configuracion basica");System.exit(16);}
+      Ip.abreArchEntrada(archivoConfig);
       // The file's values are taken in this order: file path, icon name, debug flag, so the file
       // must hold them in that order.
       ArchPath = Ip.leeDeArch();
-      wIcon = (Ip.leeDeArch()).trim();
+      wIcon = Ip.leeDeArch().trim();
       // Debug output is on only when the third value equals DEPURAR in any letter case; any other
       // value leaves it off.
-      debug = (Ip.leeDeArch().toUpperCase().equals("DEPURAR"))?true:false;
-      if(debug) Ip.escribeMensaje(prog+" El archivo " + s+" tiene el siguiente Path de Archivos ("+ArchPath+")");
+      debug = Ip.leeDeArch().toUpperCase().equals("DEPURAR");
+      if(debug) Ip.escribeMensaje(prog+" El archivo " + archivoConfig+" tiene el siguiente Path de Archivos ("+ArchPath+")");
       Ip.cierraArchEntrada();
     }
   //----------------------
@@ -94,7 +93,7 @@ public class BelbinAyuda extends JFrame {
     jLabel4 = new JLabel();
     jLabel5 = new JLabel();
     jLabel6 = new JLabel();
-    jButton1 = new JButton();
+    BtnContinuar = new JButton();
       // The cast holds for the default content pane of a JFrame, which is a JPanel.
       contentPane = (JPanel)this.getContentPane();
     //
@@ -106,8 +105,8 @@ public class BelbinAyuda extends JFrame {
     jLabel4.setText("Gracias por contribuir a este proyecto, en caso de cualquier duda");
     jLabel5.setText("Envia un correo electrónico a contacto@encuesta.example");
     jLabel6.setText("INSTRUCCIONES PARA LLENAR EL AUTO INVENTARIO");
-    jButton1.setText("Continuar");
-    jButton1.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {jButton1_actionPerformed(e);}});
+    BtnContinuar.setText("Continuar");
+    BtnContinuar.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e) {BtnContinuar_actionPerformed(e);}});
     //
     //- Adiciona Componentes al area de elementos
     //
@@ -120,7 +119,7 @@ public class BelbinAyuda extends JFrame {
       this.addComponent(contentPane, jLabel4, 33,217,320,18);
       this.addComponent(contentPane, jLabel5, 36,261,315,18);
       this.addComponent(contentPane, jLabel6, 114,44,279,18);
-      this.addComponent(contentPane, jButton1, 175,348,83,28);
+      this.addComponent(contentPane, BtnContinuar, 175,348,83,28);
     //
     //-Asigna informacion al frame
     //
@@ -144,7 +143,7 @@ public class BelbinAyuda extends JFrame {
    //----------------------
    //- Llama rutina de Ejecución
    //----------------------
-   private void jButton1_actionPerformed(ActionEvent e) {
+   private void BtnContinuar_actionPerformed(ActionEvent e) {
      //
     //- Cierra la ventana
     //

@@ -13,7 +13,7 @@ class BelbinAyudaTest {
         BelbinAyuda v = CompletableFuture.supplyAsync(BelbinAyuda::new).get(10, TimeUnit.SECONDS);
         assertTrue(v.isShowing());
         assertTrue(((javax.swing.JLabel) Usuario.campo(v, "jLabel6")).getText().startsWith("INSTRUCCIONES"));
-        Usuario.pulsa(Usuario.campo(v, "jButton1"));
+        Usuario.pulsa(Usuario.campo(v, "BtnContinuar"));
         assertFalse(v.isDisplayable());
     }
 }
