@@ -3,7 +3,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
-import java.awt.Image;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -83,17 +82,12 @@ public class BelbinInventario extends JFrame {
         // points at 0.
         initializeComponent();
         // Poner el icono en la barra del titulo
-        boolean el = Ip.existeArchivo(wIcon);
-        if (el) {
-            Image Img3 =
-                Toolkit.getDefaultToolkit().getImage(getClass().getClassLoader().getResource(wIcon));
-            setIconImage(Img3);
+        if (Ip.existeArchivo(wIcon)) {
+            setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getClassLoader().getResource(wIcon)));
         } else
             Ip.wescribeMensaje("No existe el archivo (" + wIcon +
                                ") que contiene del Icono");
 
-        int j, k;
-        j = k = 0;
         // Answering no loads an existing survey by number. Answering yes starts a new one, with
         // the folio typed by hand or taken from the folio file.
         if (Ip.wescribePregunta("Va a iniciar su encuesta?")) {
@@ -124,16 +118,13 @@ public class BelbinInventario extends JFrame {
             // Status 16 is used only for this configuration check.
             System.exit(16);
         }
-        String ins;
        	Ip.abreArchEntrada(archivoConfig);
         // Three reads in fixed order: directory, icon name, then a flag that turns on debug output
         // when it reads DEPURAR in any case. ArchPath is joined to file names with no separator
         // added, so it must end with one.
         ArchPath=Ip.leeDeArch(); // Carga el path (directorio) para leer y almacenar las encuestas
-        ins=Ip.leeDeArch().trim();
-        wIcon=ins; // Icono
-        ins=Ip.leeDeArch().toUpperCase();
-        if (ins.equals("DEPURAR")) debug=true;
+        wIcon=Ip.leeDeArch().trim(); // Icono
+        if (Ip.leeDeArch().toUpperCase().equals("DEPURAR")) debug=true;
         else debug=false;
         if (debug) {
            Ip.escribeMensaje(prog+" El archivo "+archivoConfig+" tiene el siguiente Path de Archivos (" + ArchPath +")");
@@ -175,7 +166,6 @@ public class BelbinInventario extends JFrame {
         // <editor-fold defaultstate="collapsed" desc=" UI Initialization ">
         // Variables temporales para recorrer el arreglo
         int i, j;
-        int xx = 0;
         // Inicializamos los puntos
         for (i = 0; i < nSecciones; i++) {
             for (j = 0; j < nPreguntas; j++) {
@@ -418,10 +408,8 @@ public class BelbinInventario extends JFrame {
     
     private boolean validaPuntos(int pregunta,String texto) {
         // Valida los valores para asignar puntos
-        int i,j;
         int aEntero;
         int suma;
-        i=0; j=0;
         texto=texto.trim();
         // Only the exact trimmed strings "0" to "10" are accepted. Empty text, signs, leading
         // zeros such as "05", or "11" return false and leave Puntos and puntosPorRepartir
@@ -508,10 +496,8 @@ public class BelbinInventario extends JFrame {
         // file gets id + 1; for example 41 is used and 42 is written.
         id=Ip.aEntero(Ip.leeDeArch());
         Ip.cierraArchEntrada();
-        int i;
-        i=id+1;
         Ip.abreArchSalidaNuevo(archivoFolios);
-        Ip.escribeEnArch(i);
+        Ip.escribeEnArch(id+1);
         Ip.cierraArchSalida();
         nombre = Ip.wlee("Nombre del encuestado",nombre);
         Ip.wescribeMensaje("Por favor tome nota de la Identificacion de su encuesta");
@@ -526,7 +512,6 @@ public class BelbinInventario extends JFrame {
         // once per run.
         Ip.abreArchEntrada(nombreArchivoPreguntas);
         int i,j;
-        i=j=0;
         // The questions file is read by position: a section title followed by its ten statements,
         // seven times, 77 lines in all.
         for (i=0;i<nSecciones;i++) {
@@ -599,13 +584,12 @@ public class BelbinInventario extends JFrame {
         // File layout is the id, the name, then 70 values, ten per section in section order.
         // cargaEncuesta reads the same order, so both must change together. Example: id 41 is
         // written to ArchPath + "Encuesta_41.txt".
-        Ip.escribeEnArch(id+"");
+        Ip.escribeEnArch(id);
         Ip.escribeEnArch(nombre);
         int i,j;
-        i=j=0;
         for (i=0;i<nSecciones;i++) {
            for (j=0;j<nPreguntas;j++) {
-           Ip.escribeEnArch(((Puntos[i][j]+"").trim()));
+           Ip.escribeEnArch(Puntos[i][j]);
            }
         }
         Ip.cierraArchSalida();
@@ -617,13 +601,11 @@ public class BelbinInventario extends JFrame {
         // (directorio donde deposita las Respuestas )
         id=Ip.wlee("Cual es el numero de su encuesta?",id);
         nombreArchivoRespuestas=ArchPath+"Encuesta_"+id+".txt";
-        boolean abreArchEntrada = Ip.abreArchEntrada(nombreArchivoRespuestas);
-        if (!abreArchEntrada) return abreArchEntrada;
+        if (!Ip.abreArchEntrada(nombreArchivoRespuestas)) return false;
         // The stored id is read and discarded, so the id the user typed stays in effect.
         Ip.leeDeArch(); // No hace nada leemos el Id , pero el que vale es el capturado
         nombre = Ip.leeDeArch();
         int i,j;
-        i=j=0;
         for (i=0;i<nSecciones;i++) {
           for (j=0;j<nPreguntas;j++) {
            Puntos[i][j] = Ip.aEntero(Ip.leeDeArch());
