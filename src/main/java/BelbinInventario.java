@@ -444,7 +444,7 @@ public class BelbinInventario extends JFrame {
         descargaSeccion(seccionVigente);
         seccionVigente--;
         if (seccionVigente < 0)
-            seccionVigente = 6;
+            seccionVigente = nSecciones - 1;
         cargaSeccion(seccionVigente);
     }
        
@@ -467,9 +467,8 @@ public class BelbinInventario extends JFrame {
         // Atras stays disabled until a section has been completed with exactly 10 points.
         BtnAtras.setEnabled(true);
         seccionVigente = seccionVigente + 1;
-        // Sections wrap around, so after index 6 comes index 0 again. The 6 must match nSecciones
-        // - 1.
-        if (seccionVigente > 6)
+        // Sections wrap around, so after index 6 comes index 0 again.
+        if (seccionVigente > nSecciones - 1)
             seccionVigente = 0;
         cargaSeccion(seccionVigente);
     }
