@@ -75,7 +75,6 @@ public class BelbinResultado extends JFrame {
         } else {
             Ip.wescribeMensaje("No existe el archivo (" + wIcon + ") que contiene del Icono");
         }
-        int i = 0, k = 0;
         // If no survey can be loaded, the constructor returns before setVisible, so the window is
         // never shown.
         if (!cargaEncuesta()) {
@@ -198,7 +197,7 @@ public class BelbinResultado extends JFrame {
             }
         });
 
-        //------------------------ Llamada a los metodod del Container --------------------
+        //------------------------ Llamada a los metodos del Container --------------------
         contentPane.setLayout(null);
 
         addComponent(contentPane, DatosId, 27, 5, 740, 18);
@@ -257,7 +256,6 @@ public class BelbinResultado extends JFrame {
         // survey's values.
         if (!cargaEncuesta()) {
             Ip.wescribeMensaje("La encuesta (" + nombreArchivoRespuestas + ") no existe");
-            int j = 0;
             return;
         }
         cargaRoles();
@@ -275,19 +273,15 @@ public class BelbinResultado extends JFrame {
      */
     private boolean cargaEncuesta() {
         int i = 0, k = 0;
-        String leido = "";
-        boolean resp = false;
         id = Ip.aEntero(seleccionaEncuesta());
         nombreArchivoRespuestas = ArchPath + "Encuesta_" + id + ".txt";
-        resp = Ip.existeArchivo(nombreArchivoRespuestas);
-        if (!resp) return resp;
+        if (!Ip.existeArchivo(nombreArchivoRespuestas)) return false;
         Ip.abreArchEntrada(nombreArchivoRespuestas);
-        leido = Ip.leeDeArch();
+        Ip.leeDeArch();
         nombre = Ip.leeDeArch();
         for (i = 0; i < nSecciones; i++) {
             for (k = 0; k < nPreguntas; k++) {
-                leido = Ip.leeDeArch();
-                Puntos[i][k] = Ip.aEntero(leido);
+                Puntos[i][k] = Ip.aEntero(Ip.leeDeArch());
             }
         }
         Ip.cierraArchEntrada();
@@ -316,8 +310,7 @@ public class BelbinResultado extends JFrame {
 
     // Carga los Roles
     private void cargaRoles() {
-        int i = 0, k = 0;
-        nombreArchivoRoles = nombreArchivoRoles;
+        int i = 0;
         Ip.abreArchEntrada(ArchPath + nombreArchivoRoles);
         for (i = 0; i < nRoles; i++) {
             IdRoles[i] = Ip.leeDeArch();
@@ -335,10 +328,9 @@ public class BelbinResultado extends JFrame {
     // Carga Preguntas y Roles
     private void cargaPreguntasYRoles() {
         int i = 0, k = 0;
-        nombreArchivoPreguntasYRoles = nombreArchivoPreguntasYRoles;
         Ip.abreArchEntrada(ArchPath + nombreArchivoPreguntasYRoles);
         for (i = 0; i < nSecciones; i++) {
-            String seccion = Ip.leeDeArch();
+            Ip.leeDeArch(); // Nombre de la seccion
             for (k = 0; k < nPreguntas; k++) {
                 PreguntasYRoles[i][k] = Ip.leeDeArch();
             }
