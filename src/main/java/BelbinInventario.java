@@ -173,13 +173,13 @@ public class BelbinInventario extends JFrame {
             }
         }
         DatosId.setText("Id. " + id + " " + nombre);
-        DatosId.setFont(new Font("TimesNewRoman", Font.BOLD, 22));
+        DatosId.setFont(new Font("TimesRoman", Font.BOLD, 22));
         NombreSeccion.setText("Nombre Seccion ................................ " +
                               id);
-        NombreSeccion.setFont(new Font("TimesNewRoman", Font.BOLD, 18));
+        NombreSeccion.setFont(new Font("TimesRoman", Font.BOLD, 18));
 
         jLabel2.setText("Puntos Por Repartir:");
-        jLabel2.setFont(new Font("TimesNewRoman", Font.BOLD, 14));
+        jLabel2.setFont(new Font("TimesRoman", Font.BOLD, 14));
         Pregunta1.setText("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
         Pregunta2.setText("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
         Pregunta3.setText("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");

@@ -144,11 +144,11 @@ public class BelbinResultado extends JFrame {
         // id and nombre are still empty here. cargaRoles rewrites this label once a survey is
         // loaded.
         DatosId.setText("Id. " + id + " " + nombre);
-        DatosId.setFont(new Font("TimesNewRoman", Font.BOLD, 22));
+        DatosId.setFont(new Font("TimesRoman", Font.BOLD, 22));
         MensajeParteSuperior.setText("Roles de Belbin");
-        MensajeParteSuperior.setFont(new Font("TimesNewRoman", Font.BOLD, 18));
+        MensajeParteSuperior.setFont(new Font("TimesRoman", Font.BOLD, 18));
         jLabel2.setText("Puntos Repartidos:");
-        jLabel2.setFont(new Font("TimesNewRoman", Font.BOLD, 14));
+        jLabel2.setFont(new Font("TimesRoman", Font.BOLD, 14));
         Rol1.setText("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
         Rol2.setText("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
         Rol3.setText("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
